@@ -28,7 +28,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 // The mod loaded once through the stand-in, then driven by kills, ticks and drinks.
 class LifeleechModTest {
-	static final String FIRST_KILL = "[minecraft:absorption 0 (200), lifeleech:satiated 0 (20)]", LEVEL_1 = "[minecraft:absorption 1 (100)]";
+	static final String FIRST_KILL = "[minecraft:absorption 0 (200), lifeleech:satiated 0 (20)]", LEVEL_1 = "[minecraft:absorption 1 (100), lifeleech:satiated 0 (20)]";
 	@TempDir
 	static Path gameDir;
 
@@ -92,8 +92,8 @@ class LifeleechModTest {
 		assertEquals(FIRST_KILL, kill(player, "zombie"));
 		tick(player, 20);
 		assertEquals(LEVEL_1, kill(player, "zombie"));
-		tick(player, 10);
-		assertEquals(LEVEL_1, kill(player, "zombie"));
+		tick(player, 20);
+		assertEquals("[minecraft:absorption 1 (100)]", kill(player, "zombie"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ class LifeleechModTest {
 		tick(player, 20);
 		kill(player, "zombie");
 		assertEquals("[minecraft:health_boost 0 (100)]", tick(player, 99));
-		assertEquals("[minecraft:health_boost 1 (100)]", kill(player, "zombie"));
+		assertEquals("[minecraft:health_boost 1 (100), lifeleech:satiated 0 (20)]", kill(player, "zombie"));
 		configure(HEALTH_BOOST_OR_ABSORPTION, 0.5);
 		kill(player, "zombie");
 		assertEquals("[minecraft:health_boost 1 (1)]", tick(player, 99));

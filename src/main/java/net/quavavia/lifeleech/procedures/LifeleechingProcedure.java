@@ -70,7 +70,7 @@ public class LifeleechingProcedure {
 			// Only players are rewarded; other killers pass the checks above but get nothing.
 			if (sourceentity instanceof Player) {
 			// Raise or refresh only when the killer already has the effect and the SATIATED buffer
-			// from the last start has ended.
+			// from the last start or raise has ended.
 			if ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21023_(MobEffects.f_19616_) : false)
 					&& !((sourceentity instanceof LivingEntity _entGetEffect) ? _entGetEffect.m_21023_(LifeleechModMobEffects.SATIATED.get()) : false)) {
 				// The int level is compared against the double. With MAX_BOOST 4 the level stops
@@ -88,13 +88,15 @@ public class LifeleechingProcedure {
 								(int) (double) (LifeleechConfigConfiguration.ADDITIONAL_LENGTH.get()),
 								(int) ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19616_).m_19564_() : 0) + 1),
 								false, false));
+						target.m_7292_(new MobEffectInstance(LifeleechModMobEffects.SATIATED.get(),
+								(int) (double) (LifeleechConfigConfiguration.BUFFER_TIME.get()),
+								0, false, false));
 					}
 				}
 			} else {
 				// Taken when the killer lacks the effect or still has SATIATED. It applies level 0
 				// for INITIAL_LENGTH ticks and opens a BUFFER_TIME window, 20 ticks by default,
-				// during which kills land here instead of adding a level. SATIATED is applied only
-				// on this path, never when a level is added.
+				// during which kills land here instead of adding a level; adding a level opens it too.
 				if (sourceentity instanceof LivingEntity target && !target.m_9236_().m_5776_()) {
 					target.m_7292_(new MobEffectInstance(MobEffects.f_19616_,
 							(int) (double) (LifeleechConfigConfiguration.INITIAL_LENGTH.get()),
@@ -137,6 +139,9 @@ public class LifeleechingProcedure {
 								(int) (double) (LifeleechConfigConfiguration.ADDITIONAL_LENGTH.get()),
 								(int) ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19617_).m_19564_() : 0) + 1),
 								false, false));
+						target.m_7292_(new MobEffectInstance(LifeleechModMobEffects.SATIATED.get(),
+								(int) (double) (LifeleechConfigConfiguration.BUFFER_TIME.get()),
+								0, false, false));
 					}
 				}
 			} else {
