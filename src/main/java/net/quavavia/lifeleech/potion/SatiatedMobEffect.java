@@ -6,8 +6,8 @@ import net.minecraft.world.effect.MobEffectCategory;
 /**
  * Carries no behaviour of its own; LifeleechingProcedure applies it for BUFFER_TIME ticks after a first kill.
  */
-public class SasiatedMobEffect extends MobEffect {
-	public SasiatedMobEffect() {
+public class SatiatedMobEffect extends MobEffect {
+	public SatiatedMobEffect() {
 		super(MobEffectCategory.NEUTRAL, -3355444);
 	}
 
