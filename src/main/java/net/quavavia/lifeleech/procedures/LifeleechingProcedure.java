@@ -62,7 +62,7 @@ public class LifeleechingProcedure {
 				go = false;
 			}
 			// Under NEED_POTION, only a living killer holding the LIFELEECH effect qualifies.
-			if(!((sourceentity instanceof LivingEntity _entGetEffect0 && _entGetEffect0.m_21023_(LifeleechModMobEffects.LIFELEECH.get())) ? true : false) && (LifeleechConfigConfiguration.NEED_POTION.get())) {
+			if(!((sourceentity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(LifeleechModMobEffects.LIFELEECH.get())) ? true : false) && (LifeleechConfigConfiguration.NEED_POTION.get())) {
 				go = false;
 			}
 		if(go){	
