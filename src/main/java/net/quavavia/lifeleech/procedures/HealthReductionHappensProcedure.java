@@ -37,7 +37,7 @@ public class HealthReductionHappensProcedure {
 			// Fires on the tick where m_19557_ reads 1 and m_19564_ is above 0, so level 0 simply
 			// runs out. Decaying level 3 by 1 gives level 2 for ADDITIONAL_LENGTH ticks. A
 			// fractional step such as 1.5 truncates 3 - 1.5 to 1.
-			if ((entity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(MobEffects.f_19616_) ? ((Integer) ((entity instanceof LivingEntity livingEntity) ? livingEntity.m_21124_(MobEffects.f_19616_).m_19557_() : 0) == 1
+			if ((entity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(MobEffects.f_19616_) ? ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19616_).m_19557_() : 0) == 1
 					&& LifeleechConfigConfiguration.HEALTH_BOOST_DECAY.get()) : false) && ((entity instanceof LivingEntity livingEntity) ? livingEntity.m_21124_(MobEffects.f_19616_).m_19564_() : 0) > 0) {
 				if (entity instanceof LivingEntity target && !target.m_9236_().m_5776_()) {
 					target.m_7292_(new MobEffectInstance(MobEffects.f_19616_,
@@ -47,7 +47,7 @@ public class HealthReductionHappensProcedure {
 				}
 			}
 		} else if ((LifeleechConfigConfiguration.HEALTH_BOOST_OR_ABSORPTION.get()) == 1.0) {
-			if ((entity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(MobEffects.f_19617_) ? ((Integer) ((entity instanceof LivingEntity livingEntity) ? livingEntity.m_21124_(MobEffects.f_19617_).m_19557_() : 0) == 1
+			if ((entity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(MobEffects.f_19617_) ? ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19617_).m_19557_() : 0) == 1
 					&& LifeleechConfigConfiguration.HEALTH_BOOST_DECAY.get()) : false) && ((entity instanceof LivingEntity livingEntity) ? livingEntity.m_21124_(MobEffects.f_19617_).m_19564_() : 0) > 0) {
 				{
 					// Read before the removal below, since the replacement level is built from it.

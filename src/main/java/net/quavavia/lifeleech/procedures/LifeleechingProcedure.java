@@ -62,7 +62,7 @@ public class LifeleechingProcedure {
 				go = false;
 			}
 			// Under NEED_POTION, only a living killer holding the LIFELEECH effect qualifies.
-			if(!((sourceentity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(LifeleechModMobEffects.LIFELEECH.get())) ? true : false) && (LifeleechConfigConfiguration.NEED_POTION.get())) {
+			if(!(sourceentity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(LifeleechModMobEffects.LIFELEECH.get())) && (LifeleechConfigConfiguration.NEED_POTION.get())) {
 				go = false;
 			}
 		if(go){	
@@ -86,7 +86,7 @@ public class LifeleechingProcedure {
 					if (sourceentity instanceof LivingEntity target && !target.m_9236_().m_5776_()) {
 						target.m_7292_(new MobEffectInstance(MobEffects.f_19616_,
 								(int) (double) (LifeleechConfigConfiguration.ADDITIONAL_LENGTH.get()),
-								(int) ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19616_).m_19564_() : 0) + 1),
+								(sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19616_).m_19564_() : 0) + 1,
 								false, false));
 						target.m_7292_(new MobEffectInstance(LifeleechModMobEffects.SATIATED.get(),
 								(int) (double) (LifeleechConfigConfiguration.BUFFER_TIME.get()),
@@ -137,7 +137,7 @@ public class LifeleechingProcedure {
 					if (sourceentity instanceof LivingEntity target && !target.m_9236_().m_5776_()) {
 						target.m_7292_(new MobEffectInstance(MobEffects.f_19617_,
 								(int) (double) (LifeleechConfigConfiguration.ADDITIONAL_LENGTH.get()),
-								(int) ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19617_).m_19564_() : 0) + 1),
+								(sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21124_(MobEffects.f_19617_).m_19564_() : 0) + 1,
 								false, false));
 						target.m_7292_(new MobEffectInstance(LifeleechModMobEffects.SATIATED.get(),
 								(int) (double) (LifeleechConfigConfiguration.BUFFER_TIME.get()),
