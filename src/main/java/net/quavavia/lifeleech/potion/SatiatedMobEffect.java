@@ -4,7 +4,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 
 /**
- * Carries no behaviour of its own; LifeleechingProcedure applies it for BUFFER_TIME ticks after a first kill.
+ * Carries no behaviour of its own; LifeleechingProcedure applies it for BUFFER_TIME ticks after a first kill or a raise.
  */
 public class SatiatedMobEffect extends MobEffect {
 	public SatiatedMobEffect() {
